@@ -1,0 +1,10 @@
+// NeoForge stand-in.
+package net.neoforged.fml.config;
+
+public final class ModConfig {
+    private ModConfig() {}
+
+    public enum Type {
+        COMMON
+    }
+}
