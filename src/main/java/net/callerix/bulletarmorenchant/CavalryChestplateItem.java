@@ -54,9 +54,8 @@ public final class CavalryChestplateItem extends ArmorItem implements GeoItem {
         return armorType == EquipmentSlot.CHEST || armorType == EquipmentSlot.HEAD;
     }
 
-     // Damage is capped one below max so the vest never breaks and stays repairable
+    // Damage is capped one below max so the vest never breaks and stays repairable
     @Override
-
     public void setDamage(ItemStack stack, int damage) {
         // Stacks without durability get the requested damage passed through unclamped.
         if (!stack.isDamageableItem()) {
