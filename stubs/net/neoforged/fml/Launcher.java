@@ -45,8 +45,10 @@ public final class Launcher {
 
     public static void main(String[] args) throws Exception {
         boot();
-        ModItems.ITEMS.getEntries().forEach(vest -> System.out.println(vest.getId() + ": bullet-proof level "
-            + BulletArmorEnchant.getVestBulletProofLevel(vest.get().getDefaultInstance()) + ", durability " + vest.get().getDefaultInstance().getMaxDamage()));
+        for (DeferredHolder<Item, ?> vest : ModItems.ITEMS.getEntries()) {
+            ItemStack stack = vest.get().getDefaultInstance();
+            System.out.println(vest.getId() + ": bullet-proof level " + BulletArmorEnchant.getVestBulletProofLevel(stack) + ", durability " + stack.getMaxDamage());
+        }
         System.out.println("Creative tab " + ModCreativeTabs.MAIN.getId() + ":");
         creativeTabItems().forEach(stack -> System.out.println("  " + BuiltInRegistries.ITEM.getKey(stack.getItem()) + " " + stack.getTagEnchantments()));
     }
